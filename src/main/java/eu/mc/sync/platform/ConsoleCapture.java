@@ -1,0 +1,13 @@
+package eu.mc.sync.platform;
+
+// Smallest form, for lack of room.
+public record ConsoleCapture(Object source) {
+
+    public static ConsoleCapture around(Object source, Object server) {
+        return new ConsoleCapture(source);
+    }
+
+    public String output() {
+        return "";
+    }
+}

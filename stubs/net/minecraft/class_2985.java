@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's player advancements.
+package net.minecraft;
+
+public class class_2985 {
+}
