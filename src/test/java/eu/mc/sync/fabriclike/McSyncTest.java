@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class McSyncTest {
 
-    @Test
+    @Test(timeout = 9000)
     public void tellsTheServiceWhatHappens() throws Exception {
         Files.writeString(Files.createDirectories(Path.of("config")).resolve("mc-sync.properties"),
                 "api-token=abc\ndev-mode=true\n");
