@@ -27,7 +27,7 @@ public abstract class PlayerAdvancementsMixin {
     @Shadow
     public abstract class_167 method_12882(class_161 advancement);
 
-    @Inject(method = "award", at = @At("RETURN"))
+    @Inject(method = "method_12878", at = @At("RETURN"))
     private void mcsync$onAward(class_161 advancement, String criterion,
                                 CallbackInfoReturnable<Boolean> info) {
         if (!info.getReturnValueZ()) {

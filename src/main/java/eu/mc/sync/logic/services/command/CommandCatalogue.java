@@ -1,6 +1,5 @@
 package eu.mc.sync.logic.services.command;
 
-// Smallest form, for lack of room.
 public final class CommandCatalogue {
 
     public static String fromBrigadier(Object dispatcher, Object source, String only) {
