@@ -1,6 +1,5 @@
 package eu.mc.sync.platform;
 
-// Smallest form, for lack of room.
 public record ConsoleCapture(Object source) {
 
     public static ConsoleCapture around(Object source, Object server) {

@@ -3,7 +3,6 @@ package eu.mc.sync.logic.services.status;
 import java.io.File;
 import java.util.List;
 
-// Smallest form, for lack of room.
 public final class ServerReport {
 
     public static ServerReport builder() {
